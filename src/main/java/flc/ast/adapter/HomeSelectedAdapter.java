@@ -1,0 +1,31 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.iwara.lsxx.R;
+
+import flc.ast.databinding.ItemHomeSelectedBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResBean;
+
+/**
+ * Row adapter for item_home_selected that shows each StkResBean's thumbnail and name.
+ */
+public class HomeSelectedAdapter extends BaseDBRVAdapter<StkResBean, ItemHomeSelectedBinding> {
+    public HomeSelectedAdapter() {
+        super(R.layout.item_home_selected, 0);
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<ItemHomeSelectedBinding> holder, StkResBean item) {
+        super.convert(holder, item);
+        ItemHomeSelectedBinding dataBinding = holder.getDataBinding();
+        // Calling into() on a recycled ImageView replaces the earlier row's pending request, so a
+        // thumbnail from another item does not linger.
+        Glide.with(dataBinding.ivImg.getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
+        dataBinding.tvName.setText(item.getName());
+    }
+}
