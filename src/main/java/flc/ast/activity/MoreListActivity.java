@@ -127,8 +127,20 @@ public class MoreListActivity extends BaseNoModelActivity<ActivityMoreListBindin
         ((ActivityMoreListBinding) mDataBinding).freshLayout.t(new b(mContext));
         ((ActivityMoreListBinding) mDataBinding).freshLayout.s(new com.scwang.smartrefresh.layout.footer.b(mContext));
         SmartRefreshLayout refreshLayout = ((ActivityMoreListBinding) mDataBinding).freshLayout;
-        // Both fields get the same empty listener instance.
-        refreshLayout.b0 = refreshLayout.a0 = new com.scwang.smartrefresh.layout.listener.b() {};
+        // Both fields get the same listener: a refresh loads page 1, a load-more the next page.
+        refreshLayout.b0 = refreshLayout.a0 = new com.scwang.smartrefresh.layout.listener.b() {
+            @Override
+            public void onRefresh(SmartRefreshLayout layout) {
+                page = 1;
+                getMovieListData();
+            }
+
+            @Override
+            public void onLoadMore(SmartRefreshLayout layout) {
+                page++;
+                getMovieListData();
+            }
+        };
         refreshLayout.B = refreshLayout.B || !refreshLayout.U;
         // Start an automatic refresh once the layout is idle
         int delay = refreshLayout.C0 ? 0 : 400;

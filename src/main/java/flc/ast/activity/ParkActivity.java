@@ -155,7 +155,7 @@ public class ParkActivity extends BaseNoModelActivity<ActivityParkBinding> {
             } else {
                 getTwister(pos);
                 mDataBinding.ivLeft.setSelected(true);
-                mDataBinding.ivRight.setSelected(pos < mTotalCount);
+                mDataBinding.ivRight.setSelected(pos < mTotalCount - 1);
             }
         }
     }

@@ -25,7 +25,7 @@ public class HomeSelectedAdapter extends BaseDBRVAdapter<StkResBean, ItemHomeSel
         ItemHomeSelectedBinding dataBinding = holder.getDataBinding();
         // Calling into() on a recycled ImageView replaces the earlier row's pending request, so a
         // thumbnail from another item does not linger.
-        Glide.with(dataBinding.ivImg.getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
-        dataBinding.tvName.setText(item.getName());
+        Glide.with(dataBinding.image.getContext()).load(item.getThumbUrl()).into(dataBinding.image);
+        dataBinding.title.setText(item.getName());
     }
 }

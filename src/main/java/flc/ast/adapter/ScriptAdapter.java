@@ -26,8 +26,8 @@ public class ScriptAdapter extends BaseDBRVAdapter<ScriptBean, ItemScriptBinding
         ItemScriptBinding dataBinding = holder.getDataBinding();
         // circleCrop clips the loaded image to a circle, and a recycled row's earlier request on
         // ivImg is replaced.
-        Glide.with(dataBinding.ivImg.getContext()).load(item.imagePath).circleCrop().into(dataBinding.ivImg);
-        dataBinding.tvTitle.setText(item.title);
-        dataBinding.tvContent.setText(item.content);
+        Glide.with(dataBinding.image.getContext()).load(item.photoPath).circleCrop().into(dataBinding.image);
+        dataBinding.title.setText(item.title);
+        dataBinding.desc.setText(item.content);
     }
 }

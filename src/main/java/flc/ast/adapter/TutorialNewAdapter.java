@@ -25,7 +25,7 @@ public class TutorialNewAdapter extends BaseDBRVAdapter<StkResBean, ItemTutorial
         ItemTutorialNewBinding dataBinding = holder.getDataBinding();
         // Calling into() on a recycled ImageView cancels the earlier row's pending load, so a
         // stale thumbnail is not left in place.
-        Glide.with(dataBinding.ivImg.getContext()).load(item.getThumbUrl()).into(dataBinding.ivImg);
-        dataBinding.tvName.setText(item.getName());
+        Glide.with(dataBinding.image.getContext()).load(item.getThumbUrl()).into(dataBinding.image);
+        dataBinding.title.setText(item.getName());
     }
 }

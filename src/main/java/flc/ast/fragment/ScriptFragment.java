@@ -75,7 +75,7 @@ public class ScriptFragment extends BaseNoModelFragment<FragmentScriptBinding> {
         super.onResume();
         // Reloaded on every resume so changes made in AddScriptActivity show up. On a null or
         // empty result the adapter keeps its current list.
-        List<ScriptBean> scriptBeanList = ScriptStore.getScripts();
+        List<ScriptBean> scriptBeanList = ScriptStore.getScriptList();
         if (scriptBeanList != null && scriptBeanList.size() > 0) {
             // Newest scripts first
             Collections.reverse(scriptBeanList);

@@ -1,0 +1,28 @@
+package com.valtaza.riddle.lib.model.bean;
+
+/**
+ * A tongue twister, or another text with its answer, of one kind.
+ */
+public class Twister {
+    private final String twisterKind;
+    private final String twisterDes;
+    private final String twisterKey;
+
+    public Twister(String twisterKind, String twisterDes, String twisterKey) {
+        this.twisterKind = twisterKind;
+        this.twisterDes = twisterDes;
+        this.twisterKey = twisterKey;
+    }
+
+    public String getTwisterKind() {
+        return twisterKind;
+    }
+
+    public String getTwisterDes() {
+        return twisterDes;
+    }
+
+    public String getTwisterKey() {
+        return twisterKey;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the maker's framework StkRecycleView (not served): a plain RecyclerView. */
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class StkRecycleView extends androidx.recyclerview.widget.RecyclerView {
+    public StkRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
