@@ -3,10 +3,20 @@ package flc.ast;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -14,20 +24,60 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
+import flc.ast.activity.HomeActivity;
 import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.FastClickUtil;
 
 /** Helpers of the app's tests: the content server stand-in, the main looper, views. */
 public final class TestSupport {
     private static String sServer;
 
-    /** Starts the content server once and points the content clients at it. */
+    /** Starts the content server once, points the content clients at it, and starts the click interval. */
     public static void useContentServer() throws Exception {
         if (sServer == null) {
             sServer = "http://127.0.0.1:" + ContentServer.start(0).getAddress().getPort();
         }
         System.setProperty(StkResApi.SERVER_PROPERTY, sServer);
         FastClickUtil.isFastClick();
+    }
+
+    /** Points the content clients at a port where nothing answers. */
+    public static void useDeadServer() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty(StkResApi.SERVER_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort());
+        }
+    }
+
+    public static HomeActivity launchHome() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    public static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Checks that from started the web page screen and that it shows title and loads url. */
+    public static void assertOpensWebPage(Activity from, String url, String title) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        BaseWebviewActivity page = Robolectric.buildActivity(BaseWebviewActivity.class, next).setup().get();
+        View root = page.findViewById(android.R.id.content);
+        assertTrue(texts(root).contains(title));
+        assertEquals(url, shadowOf(find(root, WebView.class)).getLastLoadedUrl());
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper, with the clock going on, until the condition holds. */
