@@ -3,13 +3,12 @@ package flc.ast;
 import static flc.ast.TestSupport.items;
 import static flc.ast.TestSupport.tap;
 import static flc.ast.TestSupport.texts;
+import static flc.ast.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.iwara.lsxx.R;
@@ -39,13 +38,12 @@ public class MoreListTest {
         return Robolectric.buildActivity(MoreListActivity.class, intent).setup().get();
     }
 
-    /** A user's drag from the bottom to the top of the list. */
-    private static void dragUp(View view) {
-        long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, view.getHeight() - 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x, view.getHeight() / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, 10, 0));
+    /** Drags the list up until its end shows, as a user does. */
+    private static void scrollToEnd(View list) {
+        for (int drags = 0; list.canScrollVertically(1); drags++) {
+            assertTrue(drags < 20);
+            TestSupport.drag(list, 0, -list.getHeight() / 2f);
+        }
     }
 
     @Test
@@ -63,10 +61,18 @@ public class MoreListTest {
         SmartRefreshLayout refresh = more.findViewById(R.id.freshLayout);
         assertEquals(RefreshState.None, refresh.x0);
 
-        dragUp(refresh);
+        TestSupport.drag(list, 0, -list.getHeight() / 2f);
+        assertEquals(RefreshState.None, refresh.x0);
+        assertTrue(list.getScrollY() > 0);
+        scrollToEnd(list);
+        touch(items(list).get(9));
+        TestSupport.assertOpensWebPage(more, "https://tutorial.example/tGv8Lq2Wk02/10", "吐字归音 第10课");
+
+        TestSupport.drag(list, 0, -list.getHeight() / 2f);
         TestSupport.idleUntil(() -> items(list).size() == 12);
         assertEquals("吐字归音 第12课", texts(list).get(11));
-        tap(items(list).get(11));
+        scrollToEnd(list);
+        touch(items(list).get(11));
         TestSupport.assertOpensWebPage(more, "https://tutorial.example/tGv8Lq2Wk02/12", "吐字归音 第12课");
 
         tap(more.findViewById(R.id.ivBack));

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,21 +64,21 @@ public class ParkTest {
         View left = park.findViewById(R.id.ivLeft);
         View right = park.findViewById(R.id.ivRight);
         assertTrue(desc(park).startsWith("四只狮子"));
-        tap(left);
+        touch(left);
         assertEquals("已经是第一个了", TestSupport.lastToast());
 
-        tap(right);
+        touch(right);
         assertTrue(desc(park).startsWith("老刘"));
         assertTrue(left.isSelected() && right.isSelected());
-        tap(park.findViewById(R.id.ivAnswer));
+        touch(park.findViewById(R.id.ivAnswer));
         assertEquals(View.VISIBLE, park.findViewById(R.id.rlBox).getVisibility());
         assertTrue(((TextView) park.findViewById(R.id.tvMsg)).getText().toString().contains("liú"));
 
-        tap(right);
+        touch(right);
         assertTrue(desc(park).startsWith("红凤凰"));
         assertEquals(View.GONE, park.findViewById(R.id.rlBox).getVisibility());
         assertFalse(right.isSelected());
-        tap(right);
+        touch(right);
         assertEquals("已经是最后一个了", TestSupport.lastToast());
         assertTrue(desc(park).startsWith("红凤凰"));
         controller.pause().stop().destroy();
@@ -96,19 +97,19 @@ public class ParkTest {
         ParkActivity park = Robolectric.buildActivity(ParkActivity.class).setup().get();
         TestSupport.idleUntil(() -> desc(park).startsWith("同桌"));
         assertEquals(View.GONE, park.findViewById(R.id.ivAnswer).getVisibility());
-        tap(park.findViewById(R.id.ivLeft));
+        touch(park.findViewById(R.id.ivLeft));
         assertEquals("已经是第一个了", TestSupport.lastToast());
         assertTrue(desc(park).startsWith("同桌"));
 
         View right = park.findViewById(R.id.ivRight);
         for (int i = 0; i < 5; i++) {
-            tap(right);
+            touch(right);
         }
         assertTrue(desc(park).startsWith("小王"));
         assertFalse(right.isSelected());
-        tap(right);
+        touch(right);
         assertEquals("已经是最后一个了", TestSupport.lastToast());
-        tap(park.findViewById(R.id.ivLeft));
+        touch(park.findViewById(R.id.ivLeft));
         assertTrue(desc(park).startsWith("闹钟"));
     }
 }

@@ -3,6 +3,7 @@ package flc.ast;
 import static flc.ast.TestSupport.items;
 import static flc.ast.TestSupport.tap;
 import static flc.ast.TestSupport.texts;
+import static flc.ast.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -115,16 +116,19 @@ public class ScriptTest {
         tap(home.findViewById(R.id.tvScript));
         addScript(home, "开场白", true);
         addScript(home, "结束语", false);
+        addScript(home, "致谢", false);
 
         HomeActivity restarted = TestSupport.launchHome();
         View list = restarted.findViewById(R.id.rvGame);
         List<String> shown = texts(list);
-        assertEquals("结束语", shown.get(0));
-        assertEquals("开场白", shown.get(2));
+        assertEquals("致谢", shown.get(0));
+        assertEquals("开场白", shown.get(4));
         TestSupport.idleUntil(() -> ((ImageView) list.findViewById(R.id.ivImage)).getDrawable() != null);
 
         String firstId = ScriptStore.getScriptList().get(0).id;
-        tap(items(list).get(1));
+        touch(restarted.findViewById(R.id.tvScript));
+        TestSupport.drag(list, -list.getWidth() / 2f, 0);
+        touch(items(list).get(2));
         AddScriptActivity edit = Robolectric.buildActivity(AddScriptActivity.class,
             shadowOf(restarted).getNextStartedActivity()).setup().get();
         assertEquals("开场白", ((EditText) edit.findViewById(R.id.etTitle)).getText().toString());
@@ -132,9 +136,9 @@ public class ScriptTest {
         tap(edit.findViewById(R.id.ivSave));
 
         List<ScriptBean> stored = ScriptStore.getScriptList();
-        assertEquals(2, stored.size());
-        assertEquals(firstId, stored.get(1).id);
-        assertEquals("改过的内容", stored.get(1).content);
-        assertNotNull(stored.get(1).photoPath);
+        assertEquals(3, stored.size());
+        assertEquals(firstId, stored.get(2).id);
+        assertEquals("改过的内容", stored.get(2).content);
+        assertNotNull(stored.get(2).photoPath);
     }
 }

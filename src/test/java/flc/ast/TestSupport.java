@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -98,6 +101,33 @@ public final class TestSupport {
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the middle of what shows of view in its window, after the fast-click interval. */
+    public static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        drag(view, 0, 0);
+    }
+
+    /**
+     * A finger put on the middle of what shows of view in its window, moved by (dx, dy) in ten
+     * steps, held still, so that nothing flings, and lifted.
+     */
+    public static void drag(View view, float dx, float dy) {
+        Rect shown = new Rect();
+        assertTrue("not on screen", view.getGlobalVisibleRect(shown));
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        long time = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10 && (dx != 0 || dy != 0); step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE,
+                x + dx * step / 10, y + dy * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 400, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 450, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

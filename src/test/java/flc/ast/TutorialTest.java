@@ -3,11 +3,13 @@ package flc.ast;
 import static flc.ast.TestSupport.items;
 import static flc.ast.TestSupport.tap;
 import static flc.ast.TestSupport.texts;
+import static flc.ast.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,9 +80,14 @@ public class TutorialTest {
         View rvSuggest = home.findViewById(R.id.rvSelected);
         TestSupport.idleUntil(() -> items(rvNew).size() == 2 && items(rvSuggest).size() == 3);
 
-        tap(items(rvNew).get(1));
+        TestSupport.drag(rvNew, 0, -rvNew.getHeight());
+        touch(items(rvNew).get(1));
         TestSupport.assertOpensWebPage(home, "https://tutorial.example/tGv8Lq2Wk01/2", "发声练习 第2课");
-        tap(items(rvSuggest).get(2));
+        TestSupport.drag(rvSuggest, -rvSuggest.getWidth() / 2f, 0);
+        Rect third = new Rect();
+        assertTrue(items(rvSuggest).get(2).getGlobalVisibleRect(third));
+        assertEquals(items(rvSuggest).get(2).getWidth(), third.width());
+        touch(items(rvSuggest).get(2));
         TestSupport.assertOpensWebPage(home, "https://tutorial.example/tGv8Lq2Wk01/6", "发声练习 第6课");
     }
 

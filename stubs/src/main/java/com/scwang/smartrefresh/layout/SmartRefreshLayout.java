@@ -36,6 +36,7 @@ public class SmartRefreshLayout extends LinearLayout {
     private View mHeader;
     private View mFooter;
     private float mDownY;
+    private boolean mDownAtEnd;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,13 +101,14 @@ public class SmartRefreshLayout extends LinearLayout {
         }
     }
 
-    /** A drag up of a third of this layout's height, with the content at its end, loads more. */
+    /** A drag up of a third of this layout's height, begun with the content at its end, loads more. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
+            mDownAtEnd = !contentCanScrollDown();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && mDownY - ev.getY() > getHeight() / 3f
-                && B && x0 == RefreshState.None && b0 != null && !contentCanScrollDown()) {
+                && B && x0 == RefreshState.None && b0 != null && mDownAtEnd) {
             x0 = RefreshState.Loading;
             show(mFooter, true);
             b0.onLoadMore(this);
