@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.iwara.lsxx.R;
+import com.sun.net.httpserver.HttpServer;
 import com.valtaza.riddle.lib.model.CheckPointUnlocks;
 
 import org.junit.Before;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.ParkActivity;
@@ -111,5 +114,29 @@ public class ParkTest {
         assertEquals("已经是最后一个了", TestSupport.lastToast());
         touch(park.findViewById(R.id.ivLeft));
         assertTrue(desc(park).startsWith("闹钟"));
+    }
+
+    @Test
+    public void jokesTappedOnBeforeTheyLoadOrThatNeverComeLeaveTheScreenUp() throws Exception {
+        ParkActivity.mType = 5;
+        ParkActivity.mTitle = "笑话";
+        CountDownLatch answer = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        HttpServer server = TestSupport.useServerAnswering("[{\"content\":\"迟到的笑话\"}]", answer, answered);
+        ParkActivity park = Robolectric.buildActivity(ParkActivity.class).setup().get();
+        touch(park.findViewById(R.id.ivRight));
+        assertEquals("已经是最后一个了", TestSupport.lastToast());
+        answer.countDown();
+        TestSupport.runAnswers(answered);
+        assertEquals("迟到的笑话", desc(park));
+        server.stop(0);
+
+        answered = new CountDownLatch(1);
+        server = TestSupport.useServerAnswering("[]", answer, answered);
+        ParkActivity none = Robolectric.buildActivity(ParkActivity.class).setup().get();
+        TestSupport.runAnswers(answered);
+        touch(none.findViewById(R.id.ivRight));
+        assertEquals("已经是最后一个了", TestSupport.lastToast());
+        server.stop(0);
     }
 }

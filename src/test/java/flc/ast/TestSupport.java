@@ -19,11 +19,20 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
@@ -49,6 +58,40 @@ public final class TestSupport {
     public static void useDeadServer() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             System.setProperty(StkResApi.SERVER_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort());
+        }
+    }
+
+    /**
+     * Points the content clients at a server that answers every request with the list data once
+     * answer opens, counting answered down after each answer.
+     */
+    public static HttpServer useServerAnswering(String data, CountDownLatch answer, CountDownLatch answered)
+            throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = ("{\"code\":0,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            answered.countDown();
+        });
+        server.start();
+        System.setProperty(StkResApi.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
+    }
+
+    /** Waits until answered is open, then runs the main looper while the clients hand on the answers. */
+    public static void runAnswers(CountDownLatch answered) throws InterruptedException {
+        assertTrue("timed out", answered.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.iwara.lsxx.R;
+import com.sun.net.httpserver.HttpServer;
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import flc.ast.activity.HomeActivity;
 
@@ -102,5 +104,13 @@ public class TutorialTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(items(home.findViewById(R.id.rvHot)).isEmpty());
+
+        CountDownLatch answered = new CountDownLatch(2);
+        HttpServer empty = TestSupport.useServerAnswering("[]", new CountDownLatch(0), answered);
+        HomeActivity none = TestSupport.launchHome();
+        TestSupport.runAnswers(answered);
+        tap(none.findViewById(R.id.tvGame1));
+        assertTrue(items(none.findViewById(R.id.rvHot)).isEmpty());
+        empty.stop(0);
     }
 }

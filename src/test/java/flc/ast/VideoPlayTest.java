@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 
 import com.iwara.lsxx.R;
@@ -16,13 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 import flc.ast.activity.VideoPlayActivity;
 
-/** Job 7: the video screen plays, pauses and resumes with the screen, turns, and closes. */
+/** Job 7: the video screen plays, pauses and resumes with the screen, turns, and closes, releasing its orientation listener. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
 
@@ -33,7 +38,10 @@ public class VideoPlayTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
         VideoPlayActivity.videoPlayUrl = url;
         VideoPlayActivity.videoPlayTitle = "口才示范视频 1";
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class).setup();
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         VideoPlayActivity activity = controller.get();
         StandardGSYVideoPlayer player = activity.findViewById(R.id.gsy_vv);
@@ -52,6 +60,8 @@ public class VideoPlayTest {
 
         TestSupport.tap(player.getBackButton());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test

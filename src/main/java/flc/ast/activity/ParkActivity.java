@@ -81,7 +81,7 @@ public class ParkActivity extends BaseNoModelActivity<ActivityParkBinding> {
     }
 
     private void getJoke(int index) {
-        if (mJokeList == null) return;
+        if (mJokeList == null || index >= mJokeList.size()) return;
         JokeBean jokeBean = mJokeList.get(index);
         mDataBinding.tvDesc.setText(jokeBean.getContent());
     }
@@ -137,11 +137,11 @@ public class ParkActivity extends BaseNoModelActivity<ActivityParkBinding> {
         if (mType == 5) {
             mIndex++;
             // Past the end, the index is clamped to the last entry. For example, with 3 jokes the
-            // index goes 2, then 3, then back to 2.
+            // index goes 2, then 3, then back to 2. Before any joke has loaded it goes back to 0.
             if (mIndex > mJokeList.size() - 1) {
                 mDataBinding.ivRight.setSelected(false);
                 ToastUtils.b(R.string.riddle_no_next_ques_tip);
-                mIndex = mJokeList.size() - 1;
+                mIndex = Math.max(mJokeList.size() - 1, 0);
             } else {
                 getJoke(mIndex);
                 mDataBinding.ivLeft.setSelected(true);

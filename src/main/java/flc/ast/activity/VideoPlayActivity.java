@@ -82,6 +82,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     public void onDestroy() {
         super.onDestroy();
         c.d();
+        orientationUtils.releaseListener();
     }
 
     @Override

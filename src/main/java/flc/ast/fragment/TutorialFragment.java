@@ -96,9 +96,12 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
                 List<StkTagResBean> list = (List<StkTagResBean>) obj;
                 if (success) {
                     mGameClass = list;
-                    // The first category is the default selection until a tab changes it.
-                    mHashid = mGameClass.get(0).getHashid();
-                    getGameData();
+                    // The first category is the default selection until a tab changes it. With no
+                    // categories nothing is selected and the lists stay empty.
+                    if (mGameClass.size() > 0) {
+                        mHashid = mGameClass.get(0).getHashid();
+                        getGameData();
+                    }
                 } else {
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
