@@ -110,11 +110,11 @@ public class AddScriptActivity extends BaseNoModelActivity<ActivityAddScriptBind
         if (mScriptBean == null) {
             mScriptBean = new ScriptBean();
             mScriptBean.id = UUID.randomUUID().toString();
-            ((ActivityAddScriptBinding) mDataBinding).ivAddImage.setImageResource(R.drawable.tianjiafengmian1);
+            mDataBinding.ivAddImage.setImageResource(R.drawable.tianjiafengmian1);
         } else {
-            ((ActivityAddScriptBinding) mDataBinding).etTitle.setText(mScriptBean.title);
-            ((ActivityAddScriptBinding) mDataBinding).etContent.setText(mScriptBean.content);
-            Glide.with(this).load(mScriptBean.photoPath).into(((ActivityAddScriptBinding) mDataBinding).ivAddImage);
+            mDataBinding.etTitle.setText(mScriptBean.title);
+            mDataBinding.etContent.setText(mScriptBean.content);
+            Glide.with(this).load(mScriptBean.photoPath).into(mDataBinding.ivAddImage);
             // Seeding the path lets an edited script be saved without picking the picture again.
             sPhotoPath = mScriptBean.photoPath;
         }
@@ -122,10 +122,10 @@ public class AddScriptActivity extends BaseNoModelActivity<ActivityAddScriptBind
 
     @Override
     public void initView() {
-        ((ActivityAddScriptBinding) mDataBinding).tvTitle.setText(getString(R.string.add_script));
-        ((ActivityAddScriptBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityAddScriptBinding) mDataBinding).ivSave.setOnClickListener(this);
-        ((ActivityAddScriptBinding) mDataBinding).ivAddImage.setOnClickListener(this);
+        mDataBinding.tvTitle.setText(getString(R.string.add_script));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivAddImage.setOnClickListener(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class AddScriptActivity extends BaseNoModelActivity<ActivityAddScriptBind
         // Only the result code is checked. The picture shown is whatever sPhotoPath holds now; the
         // result intent is not read.
         if (resultCode == RESULT_OK) {
-            Glide.with(this).load(sPhotoPath).into(((ActivityAddScriptBinding) mDataBinding).ivAddImage);
+            Glide.with(this).load(sPhotoPath).into(mDataBinding.ivAddImage);
         }
     }
 
@@ -158,12 +158,12 @@ public class AddScriptActivity extends BaseNoModelActivity<ActivityAddScriptBind
         } else if (id == R.id.ivSave) {
             // The title and content are trimmed, so whitespace-only input is rejected. The checks
             // run in order: title, content, then picture.
-            String title = ((ActivityAddScriptBinding) mDataBinding).etTitle.getText().toString().trim();
+            String title = mDataBinding.etTitle.getText().toString().trim();
             if (TextUtils.isEmpty(title)) {
                 ToastUtils.c(getString(R.string.not_title));
                 return;
             }
-            String content = ((ActivityAddScriptBinding) mDataBinding).etContent.getText().toString().trim();
+            String content = mDataBinding.etContent.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.c(getString(R.string.not_content));
                 return;

@@ -58,18 +58,18 @@ public class MoreListActivity extends BaseNoModelActivity<ActivityMoreListBindin
                 if (isSuccess) {
                     if (page == 1) {
                         mTutorialNewAdapter.setList(res);
-                        ((ActivityMoreListBinding) mDataBinding).freshLayout.j();
+                        mDataBinding.freshLayout.j();
                     } else {
                         mTutorialNewAdapter.addData(res);
-                        ((ActivityMoreListBinding) mDataBinding).freshLayout.h();
+                        mDataBinding.freshLayout.h();
                     }
                 } else {
                     // On failure, the refresh or load-more state is still ended for the same page
                     // before the message is shown.
                     if (page == 1) {
-                        ((ActivityMoreListBinding) mDataBinding).freshLayout.j();
+                        mDataBinding.freshLayout.j();
                     } else {
-                        ((ActivityMoreListBinding) mDataBinding).freshLayout.h();
+                        mDataBinding.freshLayout.h();
                     }
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
@@ -88,16 +88,16 @@ public class MoreListActivity extends BaseNoModelActivity<ActivityMoreListBindin
                 if (isSuccess) {
                     if (page == 1) {
                         adapter.setList(res);
-                        ((ActivityMoreListBinding) mDataBinding).freshLayout.j();
+                        mDataBinding.freshLayout.j();
                     } else {
                         adapter.addData(res);
-                        ((ActivityMoreListBinding) mDataBinding).freshLayout.h();
+                        mDataBinding.freshLayout.h();
                     }
                 } else {
                     if (page == 1) {
-                        ((ActivityMoreListBinding) mDataBinding).freshLayout.j();
+                        mDataBinding.freshLayout.j();
                     } else {
-                        ((ActivityMoreListBinding) mDataBinding).freshLayout.h();
+                        mDataBinding.freshLayout.h();
                     }
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
@@ -124,9 +124,9 @@ public class MoreListActivity extends BaseNoModelActivity<ActivityMoreListBindin
 
     @Override
     public void initData() {
-        ((ActivityMoreListBinding) mDataBinding).freshLayout.t(new b(mContext));
-        ((ActivityMoreListBinding) mDataBinding).freshLayout.s(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        SmartRefreshLayout refreshLayout = ((ActivityMoreListBinding) mDataBinding).freshLayout;
+        mDataBinding.freshLayout.t(new b(mContext));
+        mDataBinding.freshLayout.s(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        SmartRefreshLayout refreshLayout = mDataBinding.freshLayout;
         // Both fields get the same listener: a refresh loads page 1, a load-more the next page.
         refreshLayout.b0 = refreshLayout.a0 = new com.scwang.smartrefresh.layout.listener.b() {
             @Override
@@ -167,34 +167,34 @@ public class MoreListActivity extends BaseNoModelActivity<ActivityMoreListBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityMoreListBinding) mDataBinding).rlEvent5);
-        ((ActivityMoreListBinding) mDataBinding).header.tvTitle.setText(mTitle);
-        ((ActivityMoreListBinding) mDataBinding).header.ivBack.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.rlEvent5);
+        mDataBinding.header.tvTitle.setText(mTitle);
+        mDataBinding.header.ivBack.setOnClickListener(this);
         // Only the adapter for the current type is created. Types 3 and 4 differ only in layout: a
         // single list versus 2 columns.
         switch (sEnterType) {
             case 1:
-                ((ActivityMoreListBinding) mDataBinding).rvMore.setLayoutManager(new GridLayoutManager(mContext, 2));
+                mDataBinding.rvMore.setLayoutManager(new GridLayoutManager(mContext, 2));
                 mHomeHotAdapter = new HomeHotAdapter();
-                ((ActivityMoreListBinding) mDataBinding).rvMore.setAdapter(mHomeHotAdapter);
+                mDataBinding.rvMore.setAdapter(mHomeHotAdapter);
                 mHomeHotAdapter.setOnItemClickListener(this);
                 break;
             case 2:
-                ((ActivityMoreListBinding) mDataBinding).rvMore.setLayoutManager(new GridLayoutManager(mContext, 2));
+                mDataBinding.rvMore.setLayoutManager(new GridLayoutManager(mContext, 2));
                 mHomeSelectedAdapter = new HomeSelectedAdapter();
-                ((ActivityMoreListBinding) mDataBinding).rvMore.setAdapter(mHomeSelectedAdapter);
+                mDataBinding.rvMore.setAdapter(mHomeSelectedAdapter);
                 mHomeSelectedAdapter.setOnItemClickListener(this);
                 break;
             case 3:
-                ((ActivityMoreListBinding) mDataBinding).rvMore.setLayoutManager(new LinearLayoutManager(mContext));
+                mDataBinding.rvMore.setLayoutManager(new LinearLayoutManager(mContext));
                 mTutorialNewAdapter = new TutorialNewAdapter();
-                ((ActivityMoreListBinding) mDataBinding).rvMore.setAdapter(mTutorialNewAdapter);
+                mDataBinding.rvMore.setAdapter(mTutorialNewAdapter);
                 mTutorialNewAdapter.setOnItemClickListener(this);
                 break;
             case 4:
-                ((ActivityMoreListBinding) mDataBinding).rvMore.setLayoutManager(new GridLayoutManager(mContext, 2));
+                mDataBinding.rvMore.setLayoutManager(new GridLayoutManager(mContext, 2));
                 mTutorialNewAdapter = new TutorialNewAdapter();
-                ((ActivityMoreListBinding) mDataBinding).rvMore.setAdapter(mTutorialNewAdapter);
+                mDataBinding.rvMore.setAdapter(mTutorialNewAdapter);
                 mTutorialNewAdapter.setOnItemClickListener(this);
                 break;
         }
