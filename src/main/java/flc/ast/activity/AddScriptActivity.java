@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -99,7 +100,7 @@ public class AddScriptActivity extends BaseNoModelActivity<ActivityAddScriptBind
             // If the string lookup throws, the toast shows the resource id as a number.
             successText = String.valueOf(R.string.save_paint_success);
         }
-        ToastUtils.a(successText, 1, ToastUtils.e_3);
+        ToastUtils.a(successText, Toast.LENGTH_LONG, ToastUtils.e_3);
         onBackPressed();
     }
 

@@ -1,6 +1,8 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.iwara.lsxx.R;
@@ -95,13 +97,12 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils toastUtils = ToastUtils.e_3;
-        toastUtils.a = 17;
-        toastUtils.b = 0;
-        toastUtils.c = 0;
+        ToastUtils.e_3.a = Gravity.CENTER;
+        ToastUtils.e_3.b = 0;
+        ToastUtils.e_3.c = 0;
         // Any play error shows a toast and closes the screen, so a failed url does not leave a
         // stalled player open.
-        ToastUtils.a("视频出现问题，请更换下一个查看", 0, toastUtils);
+        ToastUtils.a("视频出现问题，请更换下一个查看", Toast.LENGTH_SHORT, ToastUtils.e_3);
         finish();
     }
 

@@ -76,7 +76,7 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
                         indicator.q = false;
                         viewPager.addOnPageChangeListener(new com.lwj.widget.viewpagerindicator.a(indicator));
                     } else {
-                        ToastUtils.a(msg, 1, ToastUtils.e_3);
+                        ToastUtils.a(msg, Toast.LENGTH_LONG, ToastUtils.e_3);
                     }
                 }
             });
