@@ -25,7 +25,7 @@ import flc.ast.fragment.ParkFragment;
 import flc.ast.fragment.ScriptFragment;
 import flc.ast.fragment.TutorialFragment;
 
-/** Job 1, and the README's start: the launcher with its three tabs, its screenshot and texts. */
+/** The README's start: the launcher with its three tabs, its screenshot and texts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {

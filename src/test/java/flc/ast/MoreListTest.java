@@ -25,7 +25,7 @@ import flc.ast.activity.HomeActivity;
 import flc.ast.activity.MoreListActivity;
 import flc.ast.activity.VideoPlayActivity;
 
-/** Jobs 5 and 6: the More list of a tutorial category, paged, and the video lists. */
+/** The More list of a tutorial category, paged, and the video lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreListTest {
 

@@ -27,7 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.ParkActivity;
 
-/** Jobs 8 to 10: the park's tiles, the twisters from the app's data, and the jokes. */
+/** The park's tiles, the twisters from the app's data, and the jokes. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkTest {
 

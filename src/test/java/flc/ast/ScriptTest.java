@@ -41,7 +41,7 @@ import flc.ast.activity.SelectPicActivity;
 import flc.ast.bean.ScriptBean;
 import flc.ast.util.ScriptStore;
 
-/** Jobs 11 and 12: the script list, and adding, checking and editing a script with its picture. */
+/** The script list, and adding, checking and editing a script with its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptTest {
 

@@ -33,7 +33,7 @@ import java.util.concurrent.CountDownLatch;
 
 import flc.ast.activity.HomeActivity;
 
-/** Jobs 2 to 4: the tutorial tab's banner, categories and lists, against the content server. */
+/** The tutorial tab's banner, categories and lists, against the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import flc.ast.activity.VideoPlayActivity;
 
-/** Job 7: the video screen plays, pauses and resumes with the screen, turns, and closes, releasing its orientation listener. */
+/** The video screen plays, pauses and resumes with the screen, turns, and closes, releasing its orientation listener. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
 

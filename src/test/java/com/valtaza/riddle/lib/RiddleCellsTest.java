@@ -38,7 +38,7 @@ import java.util.List;
 
 import flc.ast.TestSupport;
 
-/** Jobs 13 and 14: the riddle library's cells, in adapters on a RecyclerView as the README shows. */
+/** The riddle library's cells, in adapters on a RecyclerView as the README shows. */
 @RunWith(RobolectricTestRunner.class)
 public class RiddleCellsTest {
     private Activity mActivity;
