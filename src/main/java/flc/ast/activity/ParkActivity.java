@@ -87,7 +87,7 @@ public class ParkActivity extends BaseNoModelActivity<ActivityParkBinding> {
     }
 
     private void getJokeList() {
-        ApiManager.jokeApi().getNewestJoke(ParkActivity.this, page, 100, new ResultCallback() {
+        ApiManager.jokeApi().getNewestJoke(this, page, 100, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 // On success the results are appended and the entry at mIndex is shown. On failure

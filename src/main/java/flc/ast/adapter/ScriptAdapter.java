@@ -25,7 +25,7 @@ public class ScriptAdapter extends BaseDBRVAdapter<ScriptBean, ItemScriptBinding
         super.convert(holder, item);
         ItemScriptBinding dataBinding = holder.getDataBinding();
         // circleCrop clips the loaded image to a circle, and a recycled row's earlier request on
-        // ivImg is replaced.
+        // the image view is replaced.
         Glide.with(dataBinding.image.getContext()).load(item.photoPath).circleCrop().into(dataBinding.image);
         dataBinding.title.setText(item.title);
         dataBinding.desc.setText(item.content);
